@@ -13,6 +13,7 @@ import org.bukkit.configuration.file.FileConfiguration;
 
 public abstract class JavaPlugin {
 	public File dataFolder;
+	private FileConfiguration config;
 	
 	public void onEnable() {
 	}
@@ -37,10 +38,13 @@ public abstract class JavaPlugin {
 	}
 	
 	public FileConfiguration getConfig() {
-		try(InputStream in = Files.newInputStream(new File(dataFolder, "config.yml").toPath())) {
-			return new FileConfiguration(in);
-		} catch(IOException e) {
-			throw new UncheckedIOException(e);
+		if(config == null) {
+			try(InputStream in = Files.newInputStream(new File(dataFolder, "config.yml").toPath())) {
+				config = new FileConfiguration(in);
+			} catch(IOException e) {
+				throw new UncheckedIOException(e);
+			}
 		}
+		return config;
 	}
 }
