@@ -1,5 +1,6 @@
 // Stands in for a Bukkit server: loads the plug-in that plugin.yml names, then runs each line of
-// the input as a command typed by one player, whose name and permissions are the arguments.
+// the input as a command typed by one player, whose name and permissions are the arguments,
+// or at the server's console when there are none.
 package server;
 
 import java.io.File;
@@ -9,6 +10,7 @@ import java.util.Map;
 import java.util.Scanner;
 
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -44,11 +46,20 @@ public class Server {
 				out.println("tab-list name: " + name);
 			}
 		};
+		CommandSender console = new CommandSender() {
+			public void sendMessage(String message) {
+				out.println(message);
+			}
+			
+			public boolean hasPermission(String name) {
+				return true;
+			}
+		};
 		while(in.hasNextLine()) {
 			String[] words = in.nextLine().trim().split("\\s+");
 			String label = words[0].replaceFirst("^/", "");
 			if(((Map<?, ?>) yml.get("commands")).containsKey(label)) {
-				plugin.onCommand(player, new Command(label), label, Arrays.copyOfRange(words, 1, words.length));
+				plugin.onCommand(args.length == 0 ? console : player, new Command(label), label, Arrays.copyOfRange(words, 1, words.length));
 			} else {
 				out.println("Unknown command");
 			}

@@ -19,6 +19,10 @@ public class Main extends JavaPlugin {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage("§cApenas jogadores podem usar este comando!");
+			return true;
+		}
 		Player p = (Player) sender;
 		// Tags from the config with '&' color codes translated and the player's name filled in
 		String membro = getConfig().getString("tags.membro").replace("&", "§").replaceAll("%nome%", p.getName());

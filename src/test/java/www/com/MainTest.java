@@ -36,4 +36,9 @@ public class MainTest {
 		assertEquals(VIP + REFUSED, run("/tag VIP\n/tag dono", "Steve", "wtags.vip"));
 		assertEquals(VIP.replace("a[Vip]", "4[Dono]"), run("/tag Dono", "Steve", "wtags.*"));
 	}
+	
+	@Test
+	public void consoleIsToldTagIsForPlayers() throws Exception {
+		assertEquals("§cApenas jogadores podem usar este comando!\n", run("/tag"));
+	}
 }
